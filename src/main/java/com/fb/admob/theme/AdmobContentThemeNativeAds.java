@@ -1,0 +1,44 @@
+package com.fb.admob.theme;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.lantavel.common.remotemodule.core.data.AdsInfo;
+import com.lantavel.common.remotemodule.ui.themestyle.AdsViewHolder;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+/**
+ * Holds no state; every method here does nothing, so callers get no ad content through this type.
+ */
+public class AdmobContentThemeNativeAds implements IThemeNativeAds{
+
+    public AdmobContentThemeNativeAds(Context context, Fragment fragment) {
+
+    }
+
+    @Override
+    public void initAds(String adsBannerId) {
+
+    }
+
+    public void loadAds() {
+
+    }
+
+    @Override
+    public void createAdsView(AdsInfo adsInfo, AdsViewHolder viewHolder,ImageLoadingListener imageLoadingHandler) {
+
+    }
+
+    public void deInitAds(){
+
+    }
+
+    public void resumeAds(){
+
+    }
+
+    public void pauseAds(){
+
+    }
+}

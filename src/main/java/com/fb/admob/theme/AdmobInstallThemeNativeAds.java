@@ -1,0 +1,45 @@
+package com.fb.admob.theme;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.lantavel.common.remotemodule.core.data.AdsInfo;
+import com.lantavel.common.remotemodule.ui.themestyle.AdsViewHolder;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+/**
+ * Every method has an empty body; no ad is requested, bound or released.
+ */
+public class AdmobInstallThemeNativeAds implements IThemeNativeAds {
+
+    public AdmobInstallThemeNativeAds(Context context, Fragment fragment) {
+
+    }
+
+    @Override
+    public void initAds(String adsBannerId) {
+
+    }
+
+    @Override
+    public void loadAds() {
+
+    }
+
+    @Override
+    public void createAdsView(AdsInfo adsInfo, AdsViewHolder viewHolder,ImageLoadingListener imageLoadingHandler) {
+
+    }
+
+    public void deInitAds(){
+
+    }
+
+    public void resumeAds(){
+
+    }
+
+    public void pauseAds(){
+
+    }
+}
