@@ -1,0 +1,7 @@
+package com.lantavel.common.utilsmodule;
+
+/**
+ * The suggested apps' name for InstallUtils: the same calls.
+ */
+public class SuggestInfoUtils extends InstallUtils {
+}

@@ -1,0 +1,7 @@
+package com.melmerel.module;
+
+/**
+ * When a fullscreen ad may load; the ad modules return none.
+ */
+public class AdLoadPolicy {
+}
