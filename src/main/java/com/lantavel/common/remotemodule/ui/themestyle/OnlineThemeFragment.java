@@ -47,8 +47,8 @@ import java.util.Scanner;
 public class OnlineThemeFragment extends ThemeFragment {
 
 	private static final String TAG = "OnlineThemeFragment";
-	public static final String STATUS_SUCCESS = "success";
-	public static final String STATUS_FAIL = "fail";
+	private static final String STATUS_SUCCESS = "success";
+	private static final String STATUS_FAIL = "fail";
 	private static final int COLUMNS = 2;
 
 	private String mMoreAppListUrl;
@@ -241,6 +241,7 @@ public class OnlineThemeFragment extends ThemeFragment {
 				(entry.optBoolean("poster") ? mPosters : mItems).add(info);
 			}
 		} catch (Exception e) {
+			// no answer (json is null) or not a list
 			status = STATUS_FAIL;
 		}
 		if (mListener != null) {
