@@ -320,8 +320,9 @@ public class OnlineThemeFragment extends ThemeFragment {
 			if (typeface != null) {
 				holder.mTitle.setTypeface(typeface);
 			}
-			if (mTypefaceListener.getItemTitleSize() > 0) {
-				holder.mTitle.setTextSize(mTypefaceListener.getItemTitleSize());
+			int size = mTypefaceListener.getItemTitleSize();
+			if (size > 0) {
+				holder.mTitle.setTextSize(size);
 			}
 		}
 		column.addView(holder.mTitle);
