@@ -40,7 +40,7 @@ public class ExitAppPosterView extends ImageView {
 
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-			
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 
