@@ -74,7 +74,7 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 		// through onCompatFragmentConfig.
 		initEmojiPluginFragment();
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.return_icon);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -95,7 +95,7 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 		loadAds("emojiplugin");
 		loadFullscreenAds(getApplicationContext());
 
-		TextView mTitleTextView = (TextView) findViewById(R.id.toolbar_title);
+		TextView mTitleTextView = findViewById(R.id.toolbar_title);
 		mTitleTextView.setGravity(Gravity.LEFT);
 		mTitleTextView.setText("Emoji");
 		mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
@@ -209,9 +209,7 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 				// Without the metadata entry the list URL is built from "no_use".
 				String emojiPluginAppId= AppUtils.getValueFromMetaData(getApplicationContext(),KEY_EMOJI_PLUGIN_APPID,DEFAULT_EMOJI_PLUGIN_VALUE);
 
-				String url = RemoteUrlFactory.assembleGetAdsListUrl(emojiPluginAppId);
-
-				mEmojiPluginFragment.setMoreAppListUrl(url);
+				mEmojiPluginFragment.setMoreAppListUrl(RemoteUrlFactory.assembleGetAdsListUrl(emojiPluginAppId));
 				mEmojiPluginFragment.setUIDrawables( itemBackground, itemBackground, null, res.getDrawable(R.drawable.ic_loading)
                         , res.getDrawable(R.drawable.ic_load_error));
 				mEmojiPluginFragment.setUIStyles(true, true, true);
@@ -247,17 +245,15 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 				// Clicks without a package name are ignored.
 				if (theme != null && theme.mPkgName != null){
 					Log.d(TAG, "theme click: " + theme.mPkgName);
-					String themePkg = theme.mPkgName;
-					boolean isInstalled = SuggestInfoUtils.isApkInstalled(EmojiPluginActivity.this, themePkg);
 					// Installed plugins become the current theme right away; otherwise the user
 					// goes to install it, and the preview is shown in both cases.
-					if (isInstalled) {
-						ThemeManager.saveCurrentEmojiTheme(getApplicationContext(), themePkg);
+					if (SuggestInfoUtils.isApkInstalled(EmojiPluginActivity.this, theme.mPkgName)) {
+						ThemeManager.saveCurrentEmojiTheme(getApplicationContext(), theme.mPkgName);
 						mEmojiPluginFragment.setCurrentTheme(theme.mPkgName);
 						showKeyboardPreview("emojiinstalled:" + theme.mPkgName, "emojiplugin");
                         
 					} else {
-						SuggestInfoUtils.goToInstallApk(getApplicationContext(), themePkg, mPkgName, SOURCE_ID);
+						SuggestInfoUtils.goToInstallApk(getApplicationContext(), theme.mPkgName, mPkgName, SOURCE_ID);
 						showKeyboardPreview("emojinoinstall:" + theme.mPkgName, "emojiplugin");
 					}
 				}
@@ -276,8 +272,7 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 					String pkgName = poster.mData;
 					if (pkgName != null) {
 						Log.d(TAG, "poster click: " + pkgName);
-						boolean isApkInstalled = SuggestInfoUtils.isApkInstalled(EmojiPluginActivity.this, pkgName);
-						if (isApkInstalled) {
+						if (SuggestInfoUtils.isApkInstalled(EmojiPluginActivity.this, pkgName)) {
 							SuggestInfoUtils.launchAppMainActivity(EmojiPluginActivity.this, pkgName);
 						} else {
 							SuggestInfoUtils.goToInstallApk(EmojiPluginActivity.this, pkgName, getApplicationContext().getPackageName(), SOURCE_ID);

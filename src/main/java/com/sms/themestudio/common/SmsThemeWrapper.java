@@ -1,7 +1,6 @@
 package com.sms.themestudio.common;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,7 +29,7 @@ public class SmsThemeWrapper extends SimpleThemeWrapper {
 
         // The layout may lack the poster view, and the poster is used only when a "poster_img"
         // drawable resource exists in this package.
-        final ImageView poster = (ImageView) pageItem.mPageView.findViewById(R.id.sms_local_self_poster);
+        final ImageView poster = pageItem.mPageView.findViewById(R.id.sms_local_self_poster);
         if (poster != null) {
             // getIdentifier returns 0 when no such resource exists, so id > 0 means it was found.
             int id = getResources().getIdentifier("poster_img", "drawable", getPackageName());
@@ -56,7 +55,6 @@ public class SmsThemeWrapper extends SimpleThemeWrapper {
         // Final so the click listener below can use it; one instance serves all clicks of this
         // fragment.
         final LogSmsOnlineTheme onlineThemeValue = new LogSmsOnlineTheme(this);
-        FragmentManager fm = getSupportFragmentManager();
         mSmsOnlineThemeFragment = new SmsOnlineThemeFragment();
         mSmsOnlineThemeFragment.setThemeAppId(onlineThemeValue.getAppId(), getPkgName());
         mSmsOnlineThemeFragment.setSmsOnlineThemeListener(new SmsOnlineThemeFragment.SmsOnlineThemeListener() {
@@ -67,7 +65,7 @@ public class SmsThemeWrapper extends SimpleThemeWrapper {
         });
         // commitAllowingStateLoss lets the commit go through even after the activity state has
         // been saved.
-        fm.beginTransaction().replace(R.id.sms_online_theme_content, mSmsOnlineThemeFragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.sms_online_theme_content, mSmsOnlineThemeFragment)
                 .commitAllowingStateLoss();
     }
 }
