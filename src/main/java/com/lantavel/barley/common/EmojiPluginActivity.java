@@ -95,10 +95,10 @@ public class EmojiPluginActivity extends AdsFullscreenActivity implements Typefa
 		loadAds("emojiplugin");
 		loadFullscreenAds(getApplicationContext());
 
-		TextView mTitleTextView = findViewById(R.id.toolbar_title);
-		mTitleTextView.setGravity(Gravity.LEFT);
-		mTitleTextView.setText("Emoji");
-		mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
+		TextView titleTextView = findViewById(R.id.toolbar_title);
+		titleTextView.setGravity(Gravity.LEFT);
+		titleTextView.setText("Emoji");
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
 
 
 		UmengEvent.onEventOpenActivity(this, getClass().getName(), POSITION + ":onCreate:" + position);

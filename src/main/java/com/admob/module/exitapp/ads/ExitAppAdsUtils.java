@@ -3,7 +3,7 @@ package com.admob.module.exitapp.ads;
 import android.content.Context;
 
 public class ExitAppAdsUtils {	
-	    public static void setIsReadOwnAds(boolean isUnreadOwnAds) {
+	    public static void setIsReadOwnAds(boolean isReadOwnAds) {
 	    }
 	    /**
 	     * Always false; the value given to setIsReadOwnAds is not stored.
